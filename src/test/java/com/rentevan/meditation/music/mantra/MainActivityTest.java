@@ -2,7 +2,6 @@ package com.rentevan.meditation.music.mantra;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;

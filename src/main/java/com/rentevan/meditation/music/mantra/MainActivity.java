@@ -101,10 +101,10 @@ public class MainActivity extends AppCompatActivity{
         // used. Otherwise the tvTitle lookup has no view to search.
         getSupportActionBar().setDisplayOptions(android.app.ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.abs_layout);
-        TextView textviewTitle = ((TextView) getSupportActionBar().getCustomView().findViewById(R.id.tvTitle));
+        TextView textviewTitle = getSupportActionBar().getCustomView().findViewById(R.id.tvTitle);
         textviewTitle.setText(getResources().getString(R.string.app_name));
         fontText = Typeface.createFromAsset(getAssets(), "Pacifico.ttf");
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinatorLayout);
+        coordinatorLayout = findViewById(R.id.coordinatorLayout);
         Title = new ArrayList<>();
         Image = new ArrayList<>();
         MP3 = new ArrayList<>();
@@ -163,7 +163,7 @@ public class MainActivity extends AppCompatActivity{
         Image.add(R.drawable.b7);
         Image.add(R.drawable.b8);
         Image.add(R.drawable.b9);
-        rvMantra = (RecyclerView) findViewById(R.id.rvMantra);
+        rvMantra = findViewById(R.id.rvMantra);
         // use a linear layout manager
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext(), LinearLayoutManager.VERTICAL, false);
         rvMantra.setLayoutManager(mLayoutManager);
@@ -181,7 +181,7 @@ public class MainActivity extends AppCompatActivity{
     }
 
     public void showBannerAds() {
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.adBanner);
+        LinearLayout adContainer = findViewById(R.id.adBanner);
         MyApp myApp=(MyApp) getApplicationContext();
         myApp.loadBanner(this,adContainer);
     }
@@ -196,8 +196,8 @@ public class MainActivity extends AppCompatActivity{
         ((View) view.getParent()).setBackgroundColor(getResources().getColor(android.R.color.transparent));
 
         dialog.show();
-        LinearLayout llExit = (LinearLayout) view.findViewById(R.id.llExit);
-        Button btnExit = (Button) view.findViewById(R.id.btnExit);
+        LinearLayout llExit = view.findViewById(R.id.llExit);
+        Button btnExit = view.findViewById(R.id.btnExit);
         llExit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -311,9 +311,9 @@ public class MainActivity extends AppCompatActivity{
                 super( v );
                 // recycler_row must have these ids, and rootView must be a LinearLayout, or the
                 // cast fails when the view holder is created.
-                rootView = (LinearLayout) v.findViewById(R.id.rootView) ;
-                imageView = (ImageView) v.findViewById(R.id.imageView) ;
-                titleView = (TextView) v.findViewById(R.id.title) ;
+                rootView = v.findViewById(R.id.rootView) ;
+                imageView = v.findViewById(R.id.imageView) ;
+                titleView = v.findViewById(R.id.title) ;
             }
         }
     }

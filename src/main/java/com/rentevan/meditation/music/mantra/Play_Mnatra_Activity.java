@@ -24,7 +24,7 @@ public class Play_Mnatra_Activity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tvShort)).setText(Html.fromHtml(intent.getStringExtra("short")));
         ((TextView) findViewById(R.id.tvLong)).setText(Html.fromHtml(intent.getStringExtra("long")));
         mediaPlayer = MediaPlayer.create(this, intent.getIntExtra("sounds", 0));
-        btnPlay = (Button) findViewById(R.id.btnPlay);
+        btnPlay = findViewById(R.id.btnPlay);
         btnPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

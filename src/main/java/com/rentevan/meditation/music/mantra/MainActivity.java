@@ -234,8 +234,6 @@ public class MainActivity extends AppCompatActivity{
             this.sounds=sounds;
             this.shortDescs=shortDescs;
             this.longDescs=longDescs;
-            LayoutInflater inflater = (LayoutInflater) MainActivity.this.getApplicationContext()
-                    .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         }
 
 
